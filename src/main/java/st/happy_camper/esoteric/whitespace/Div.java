@@ -1,0 +1,12 @@
+package st.happy_camper.esoteric.whitespace;
+
+/**
+ * Divides the top value by the one beneath it. A zero divisor throws.
+ */
+public class Div implements WhitespaceCommand {
+    private static final long serialVersionUID = 2443503591455026463L;
+
+    public void execute(Whitespace whitespace) {
+        whitespace.div();
+    }
+}

@@ -1,0 +1,12 @@
+package st.happy_camper.esoteric.whitespace;
+
+/**
+ * Pushes the top value minus the one beneath it.
+ */
+public class Sub implements WhitespaceCommand {
+    private static final long serialVersionUID = 2906351786950807936L;
+
+    public void execute(Whitespace whitespace) {
+        whitespace.sub();
+    }
+}

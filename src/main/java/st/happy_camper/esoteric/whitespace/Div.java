@@ -1,7 +1,7 @@
 package st.happy_camper.esoteric.whitespace;
 
 /**
- * Divides the top value by the one beneath it. A zero divisor throws.
+ * Divides the value beneath the top by the top value. A zero divisor throws.
  */
 public class Div implements WhitespaceCommand {
     private static final long serialVersionUID = 2443503591455026463L;

@@ -1,7 +1,7 @@
 package st.happy_camper.esoteric.whitespace;
 
 /**
- * Pushes the top value modulo the one beneath it. The result's sign follows the top.
+ * Pushes the value beneath the top modulo the top value, with the sign of the former.
  */
 public class Mod implements WhitespaceCommand {
     private static final long serialVersionUID = -805617707530043187L;

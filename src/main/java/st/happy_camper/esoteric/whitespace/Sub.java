@@ -1,7 +1,7 @@
 package st.happy_camper.esoteric.whitespace;
 
 /**
- * Pushes the top value minus the one beneath it.
+ * Pushes the value beneath the top minus the top value.
  */
 public class Sub implements WhitespaceCommand {
     private static final long serialVersionUID = 2906351786950807936L;

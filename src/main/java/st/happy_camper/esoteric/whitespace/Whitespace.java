@@ -39,8 +39,6 @@ public class Whitespace {
                 jump.put(((Label) command).label, i);
             }
         }
-        // A PushbackReader lets numIn return the non-digit that ended a number, so the next read
-        // sees it.
         reader = new PushbackReader(new InputStreamReader(System.in));
     }
 
@@ -148,12 +146,12 @@ public class Whitespace {
     }
 
     /**
-     * x is the top value, so [10,3] pushes 3 - 10 = -7.
+     * x is the top value, so [10,3] pushes 10 - 3 = 7.
      */
     void sub() {
         int x = stack.pop();
         int y = stack.pop();
-        stack.push(x - y);
+        stack.push(y - x);
     }
 
     void mul() {
@@ -163,19 +161,18 @@ public class Whitespace {
     }
 
     /**
-     * [2,10] pushes 10 / 2 = 5. If the value beneath the top is zero, this throws
-     * ArithmeticException.
+     * [10,2] pushes 10 / 2 = 5. If the top value is zero, this throws ArithmeticException.
      */
     void div() {
         int x = stack.pop();
         int y = stack.pop();
-        stack.push(x / y);
+        stack.push(y / x);
     }
 
     void mod() {
         int x = stack.pop();
         int y = stack.pop();
-        stack.push(x % y);
+        stack.push(y % x);
     }
 
     /**
@@ -247,12 +244,11 @@ public class Whitespace {
         StringBuffer num = new StringBuffer();
         try {
             int c;
-            // Digits accumulate until the first non-digit, which is pushed back. At end of input
+            // Digits accumulate until the first non-digit, which is consumed. At end of input
             // nothing is stored and the address stays on the stack. A non-digit with no digits
             // before it makes Integer.valueOf throw NumberFormatException.
             while ((c = reader.read()) != -1) {
                 if (!Character.isDigit(c)) {
-                    reader.unread(c);
                     heap.put(stack.pop(), Integer.valueOf(num.toString()));
                     return;
                 }

@@ -17,7 +17,7 @@ public class WhitespaceCompiler {
 	/** Parameter of a numeric value. */
 	private static final String NUMBER_PARAM = "([ \t]{2,})\n";
 	/** Parameter of a label. */
-	private static final String LABEL_PARAM = "([ \t]{2,})\n";
+	private static final String LABEL_PARAM = "([ \t]+)\n";
 	// Command patterns
 	private static final Pattern PUSH = Pattern.compile("^  " + NUMBER_PARAM);
 	private static final Pattern DUP = Pattern.compile("^ \n ");

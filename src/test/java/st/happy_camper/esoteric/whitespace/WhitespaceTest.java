@@ -2,6 +2,7 @@ package st.happy_camper.esoteric.whitespace;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,7 +43,7 @@ public class WhitespaceTest extends ConsoleTestCase {
         assertEquals("-5", output());
         try {
             WhitespaceCompiler.compile(source("LLT"));
-            throw new AssertionError();
+            fail();
         } catch (IllegalArgumentException expected) { }
     }
 

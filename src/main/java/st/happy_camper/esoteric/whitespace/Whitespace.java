@@ -6,7 +6,7 @@ import java.io.InputStreamReader;
 import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectStreamClass;
-import java.io.PushbackReader;
+import java.io.Reader;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
@@ -25,7 +25,7 @@ public class Whitespace {
     private final List<WhitespaceCommand> commands;
     private int current;
     private boolean loop;
-    private PushbackReader reader;
+    private Reader reader;
 
     public Whitespace(List<WhitespaceCommand> commands) {
         this.commands = commands;
@@ -39,7 +39,7 @@ public class Whitespace {
                 jump.put(((Label) command).label, i);
             }
         }
-        reader = new PushbackReader(new InputStreamReader(System.in));
+        reader = new InputStreamReader(System.in);
     }
 
     protected void finalize() throws Throwable {
